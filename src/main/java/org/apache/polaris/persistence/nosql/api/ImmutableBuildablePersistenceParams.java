@@ -14,7 +14,7 @@ import org.apache.polaris.misc.types.memorysize.MemorySize;
 import org.apache.polaris.persistence.nosql.api.commit.RetryConfig;
 import org.immutables.value.Generated;
 
-import tools.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 @Generated(from = "PersistenceParams.BuildablePersistenceParams", generator = "Immutables")
 public final class ImmutableBuildablePersistenceParams
