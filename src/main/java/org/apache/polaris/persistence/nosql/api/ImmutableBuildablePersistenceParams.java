@@ -3,6 +3,7 @@ package org.apache.polaris.persistence.nosql.api;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.common.base.MoreObjects;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -13,8 +14,6 @@ import java.util.Objects;
 import org.apache.polaris.misc.types.memorysize.MemorySize;
 import org.apache.polaris.persistence.nosql.api.commit.RetryConfig;
 import org.immutables.value.Generated;
-
-import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 @Generated(from = "PersistenceParams.BuildablePersistenceParams", generator = "Immutables")
 public final class ImmutableBuildablePersistenceParams
